@@ -1,6 +1,5 @@
 package app.support.util;
 
-import app.core.CoreLog;
 import app.strings.SecondaryStringDecoder;
 import app.support.data.EventInfo;
 
@@ -47,7 +46,7 @@ public class ClockUtils {
             return false;
         }
         long diff = now - baseElapsed;
-        CoreLog.debug(String.format(SecondaryStringDecoder.decode(new byte[0], 132), new Object[]{Long.valueOf(now), Long.valueOf(baseElapsed), Long.valueOf((diff / 1000) / 3600), Long.valueOf((diff / 60000) % 60), Long.valueOf((diff / 1000) % 60)}));
+        Logger.logDebug(String.format(SecondaryStringDecoder.decode(new byte[0], 132), new Object[]{Long.valueOf(now), Long.valueOf(baseElapsed), Long.valueOf((diff / 1000) / 3600), Long.valueOf((diff / 60000) % 60), Long.valueOf((diff / 1000) % 60)}));
         return true;
     }
 

@@ -10,7 +10,6 @@ import java.security.MessageDigest;
 public class HashUtils {
     public static final String[] hexDigits = {SecondaryStringDecoder.decode(new byte[0], 172), StringDecoder.decode(new byte[0], 143), StringDecoder.decode(new byte[0], 223), SecondaryStringDecoder.decode(new byte[0], 34), StringDecoder.decode(new byte[0], 134), SecondaryStringDecoder.decode(new byte[0], 100), SecondaryStringDecoder.decode(new byte[0], 131), SecondaryStringDecoder.decode(new byte[0], 17), StringDecoder.decode(new byte[0], 117), SecondaryStringDecoder.decode(new byte[0], 205), StringDecoder.decode(new byte[0], 248), StringDecoder.decode(new byte[0], 223), SecondaryStringDecoder.decode(new byte[0], 40), StringDecoder.decode(new byte[0], 197), StringDecoder.decode(new byte[0], 134), SecondaryStringDecoder.decode(new byte[0], 209)};
 
-    // Returns the input itself when hashing fails after it was copied
     public static String md5Text(String input) {
         String result = null;
         try {
@@ -19,6 +18,7 @@ public class HashUtils {
             md.update(result.getBytes(StringDecoder.decode(new byte[0], 69)));
             result = bytesToHex(md.digest());
         } catch (Exception e) {
+            result = null;
         }
         return result;
     }
