@@ -25,7 +25,6 @@ public class Example {
 
     @Test
     public void run() throws Exception {
-        ShadowLog.clear();
         ShadowLog.stream = System.out;
 
         Bitmap bitmap = BitmapDecoder.decodeBase64Bitmap(BitmapDecoderTest.pngBase64(4, 3));
