@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BitmapDecoderTest {
-    // A grey 8-bit PNG of the given size
+    // A grey 8-bit PNG of the given size (each side under 256)
     static byte[] png(int width, int height) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
