@@ -13,12 +13,10 @@ public class HashUtils {
     public static String md5Text(String input) {
         String result = null;
         try {
-            result = new String(input);
             MessageDigest md = MessageDigest.getInstance(SecondaryStringDecoder.decode(new byte[0], 75));
-            md.update(result.getBytes(StringDecoder.decode(new byte[0], 69)));
+            md.update(input.getBytes(StringDecoder.decode(new byte[0], 69)));
             result = bytesToHex(md.digest());
         } catch (Exception e) {
-            result = null;
         }
         return result;
     }
