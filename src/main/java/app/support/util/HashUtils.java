@@ -35,12 +35,12 @@ public class HashUtils {
                 if (len > 0) {
                     md.update(buf, 0, len);
                 } else {
-                    String bytesToHex = bytesToHex(md.digest());
+                    String hex = bytesToHex(md.digest());
                     try {
                         fis.close();
                     } catch (Exception e) {
                     }
-                    return bytesToHex;
+                    return hex;
                 }
             }
         } catch (Exception e2) {
@@ -72,10 +72,10 @@ public class HashUtils {
         return hexDigits[n / 16] + hexDigits[n % 16];
     }
 
-    public static String bytesToHex(byte[] bArr) {
+    public static String bytesToHex(byte[] bytes) {
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < bArr.length; i++) {
-            sb.append(byteToHex(bArr[i]));
+        for (int i = 0; i < bytes.length; i++) {
+            sb.append(byteToHex(bytes[i]));
         }
         return sb.toString();
     }
