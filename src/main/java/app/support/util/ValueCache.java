@@ -22,9 +22,9 @@ public class ValueCache {
     public static void cacheValue(String key, int value) {
         if (!TextUtils.isEmpty(key)) {
             try {
-                String csrfTokenHash = encodeValue(value);
-                Logger.logFormatted(logTag, SecondaryStringDecoder.decode(new byte[0], 9), csrfTokenHash);
-                cacheMap.put(key, csrfTokenHash);
+                String encodedValue = encodeValue(value);
+                Logger.logFormatted(logTag, SecondaryStringDecoder.decode(new byte[0], 9), encodedValue);
+                cacheMap.put(key, encodedValue);
             } catch (ValueEncoder.EncodeException e) {
                 Logger.logError(logTag, SecondaryStringDecoder.decode(new byte[0], 181) + e.getMessage(), e);
             }
