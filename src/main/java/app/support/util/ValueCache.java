@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 public class ValueCache {
-    public static final Map<String, String> cacheMap = new HashMap();
+    public static final Map<String, String> cacheMap = new HashMap<>();
     public static final String logTag = StringDecoder.decode(new byte[0], 159);
-    public static final Set<String> pendingKeys = new HashSet();
+    public static final Set<String> pendingKeys = new HashSet<>();
 
     public static String encodeValue(int value) throws ValueEncoder.EncodeException {
         return ValueEncoder.encode(String.valueOf(value));
