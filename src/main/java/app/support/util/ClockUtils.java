@@ -46,7 +46,7 @@ public class ClockUtils {
             return false;
         }
         long diff = now - baseElapsed;
-        Logger.logDebug(String.format(SecondaryStringDecoder.decode(new byte[0], 132), new Object[]{Long.valueOf(now), Long.valueOf(baseElapsed), Long.valueOf((diff / 1000) / 3600), Long.valueOf((diff / 60000) % 60), Long.valueOf((diff / 1000) % 60)}));
+        Logger.logDebug(String.format(SecondaryStringDecoder.decode(new byte[0], 132), now, baseElapsed, (diff / 1000) / 3600, (diff / 60000) % 60, (diff / 1000) % 60));
         return true;
     }
 
